@@ -77,6 +77,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     TextView statusLabel;
     RelativeLayout recordButton;
     String recordingPath;
+    /**
+     * The folder that mixes are saved to and that FirstActivity lists; made in bindViews.
+     */
+    String mixFolder;
     ToneAdapter toneAdapter;
     private NativeAdLayout nativeAdContainer;
     private LinearLayout nativeAdView;
@@ -161,7 +165,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Copies a raw resource into a file in 1 KB chunks. An id of 0 copies nothing and creates no
      * file.
      */
-    private void copyRawResource(int i, String str) throws IOException {
+    void copyRawResource(int i, String str) throws IOException {
         byte[] bArr = new byte[1024];
         if (i != 0) {
             InputStream inputStream = getResources().openRawResource(i);
@@ -183,7 +187,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    private void populateAdView(NativeBannerAd nativeBannerAd2) {
+    void populateAdView(NativeBannerAd nativeBannerAd2) {
         // Detaches views registered for an earlier ad before the new layout is built.
         nativeBannerAd2.unregisterView();
         nativeAdContainer.removeAllViews();
@@ -267,6 +271,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // Every recording is written to this one fixed file path.
         this.recordingPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(2131820580) + "/.Recordings/RecordedAudio.mp3";
+        File mergedFolder = new File(Environment.getExternalStorageDirectory(), "/" + getResources().getString(2131820580) + "/Merged");
+        if (!mergedFolder.exists()) {
+            mergedFolder.mkdirs();
+        }
+        this.mixFolder = mergedFolder.getAbsolutePath();
         this.musicButton.setOnClickListener(this);
         this.recordButton.setOnClickListener(this);
         this.mixButton.setOnClickListener(this);
@@ -556,7 +565,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(getResources().getString(2131820594));
                     builder.setMessage(getResources().getString(2131820623));
-                    builder.setPositiveButton(getResources().getString(2131820628), new ErrorDialogListener(this));
+                    builder.setPositiveButton(getResources().getString(2131820628), new EmptyDialogListener(this));
                     builder.show();
                     return;
                 }

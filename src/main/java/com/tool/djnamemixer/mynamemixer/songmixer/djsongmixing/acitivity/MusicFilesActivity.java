@@ -155,11 +155,11 @@ public class MusicFilesActivity extends AppCompatActivity {
             try {
                 // If no path resolves, the substring call below throws and is caught. The activity
                 // then stays open, and the path logged just before is "null".
-                MainActivity.musicPath = FilePathResolver.getFilePath(getApplicationContext(), intent.getData());
-                Log.d("aaaaaaaaaaa", "" + MainActivity.musicPath);
+                MainActivity.firstTrackPath = FilePathResolver.getFilePath(getApplicationContext(), intent.getData());
+                Log.d("aaaaaaaaaaa", "" + MainActivity.firstTrackPath);
                 // The name is the last path segment, e.g. "/storage/emulated/0/Music/a.mp3" gives
                 // "a.mp3".
-                MainActivity.musicName = MainActivity.musicPath.substring(MainActivity.musicPath.lastIndexOf("/") + 1);
+                MainActivity.firstLabel = MainActivity.firstTrackPath.substring(MainActivity.firstTrackPath.lastIndexOf("/") + 1);
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -183,7 +183,7 @@ public class MusicFilesActivity extends AppCompatActivity {
         chooserLayout = (RelativeLayout) findViewById(R.id.choose_ringtone_layout);
         // The second constructor argument is ignored by the adapter.
         adapter = new ToneListAdapter(this, null);
-        fab.setOnClickListener(new FabClickListener(this));
+        fab.setOnClickListener(new CloseActivityListener(this));
 
         chooserLayout.setOnClickListener(new ChooserClickListener(this));
 
@@ -236,7 +236,7 @@ public class MusicFilesActivity extends AppCompatActivity {
             toneViewHolder.nameView.setText(toneNames[position]);
             // Both icons are set on every bind because view holders are recycled; setting only one
             // would leave the other from a previous row.
-            if (AppData.selectedTone == position) {
+            if (MixSettings.firstSelectedIndex == position) {
                 toneViewHolder.selectedIcon.setVisibility(View.VISIBLE);
                 toneViewHolder.unselectedIcon.setVisibility(View.GONE);
             } else {

@@ -28,10 +28,10 @@ class RingtoneClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The cached file is named after the resource id, e.g.
         // "<storage>/<app_name>/.Ringtones/<id>.mp3"; the "None" row gives "0.mp3".
-        MainActivity.musicPath = Environment.getExternalStorageDirectory() + "/" + adapter.activity.getString(R.string.app_name) + "/.Ringtones" + File.separator + adapter.activity.toneResIds[position] + ".mp3";
-        MainActivity.musicName = MusicFilesActivity.toneNames[position];
+        MainActivity.firstTrackPath = Environment.getExternalStorageDirectory() + "/" + adapter.activity.getString(R.string.app_name) + "/.Ringtones" + File.separator + adapter.activity.toneResIds[position] + ".mp3";
+        MainActivity.firstLabel = MusicFilesActivity.toneNames[position];
         // If the file already exists, it is reused without copying.
-        if (!fileExists(MainActivity.musicPath)) {
+        if (!fileExists(MainActivity.firstTrackPath)) {
             File file = new File(Environment.getExternalStorageDirectory() + "/" + adapter.activity.getString(R.string.app_name));
             if (!file.exists()) {
                 // mkdir creates one level only, so the app folder must exist before ".Ringtones"
@@ -56,11 +56,11 @@ class RingtoneClickListener implements View.OnClickListener {
         }
         // finish() does not stop this method; the selection and the list refresh below still run.
         adapter.activity.finish();
-        AppData.selectedTone = position;
+        MixSettings.firstSelectedIndex = position;
         // "None" clears the path and name that were set above.
-        if (AppData.selectedTone == 0) {
-            MainActivity.musicPath = null;
-            MainActivity.musicName = null;
+        if (MixSettings.firstSelectedIndex == 0) {
+            MainActivity.firstTrackPath = null;
+            MainActivity.firstLabel = null;
         }
         adapter.notifyDataSetChanged();
     }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.StrictMode;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
@@ -78,7 +79,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Fills the ad layout's views from the native ad and then binds the ad to the view.
      */
-    private void populateNativeAd(com.google.android.gms.ads.formats.j_2 nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+    void populateNativeAd(com.google.android.gms.ads.formats.j_2 nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         com.google.android.gms.ads.m_2 videoController = nativeAd.j();
         videoController.a(new NativeVideoCallbacks(this));
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);

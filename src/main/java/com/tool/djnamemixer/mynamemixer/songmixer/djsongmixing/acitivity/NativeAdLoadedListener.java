@@ -1,0 +1,29 @@
+package com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.acitivity;
+
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.j_2;
+import com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.R;
+
+/**
+ * Puts a loaded native ad into the given layout of ShareActivity.
+ */
+class NativeAdLoadedListener implements j_2.a_2 {
+    final ShareActivity activity;
+    final LinearLayout layout;
+
+    NativeAdLoadedListener(ShareActivity shareActivity, LinearLayout linearLayout) {
+        this.activity = shareActivity;
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public void a(j_2 nativeAd) {
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(activity).inflate(R.layout.ad_unified, null);
+        activity.populateNativeAd(nativeAd, adView);
+        layout.removeAllViews();
+        layout.addView(adView);
+    }
+}
