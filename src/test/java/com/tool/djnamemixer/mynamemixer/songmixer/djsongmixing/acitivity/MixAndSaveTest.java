@@ -44,7 +44,7 @@ public class MixAndSaveTest {
     /** Music: the built-in 440 Hz tone (6 s); voice: a 1000 Hz tone (1 s); pause: the default 1 s. */
     @Before
     public void chooseInputs() throws Exception {
-        MixerFixtures.clearSelections();
+        MixerFixtures.startFresh();
         mixer = Robolectric.buildActivity(MainActivity.class).setup().get();
         MusicFilesActivity music = Robolectric.buildActivity(MusicFilesActivity.class).setup().get();
         MixerFixtures.row((RecyclerView) music.findViewById(R.id.tones_recycler_view), 1).performClick();

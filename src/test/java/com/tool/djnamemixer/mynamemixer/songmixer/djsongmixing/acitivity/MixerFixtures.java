@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.R;
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** The host's part of the tests: storage, media durations and the shared selections. */
 final class MixerFixtures {
@@ -28,8 +31,14 @@ final class MixerFixtures {
         return new File(Environment.getExternalStorageDirectory(), RuntimeEnvironment.getApplication().getString(R.string.app_name) + "/" + relativePath);
     }
 
-    /** The selections outlive the activities, as on a device; each test starts with none. */
-    static void clearSelections() {
+    /**
+     * The selections outlive the activities, as on a device; each test starts with none. FileProvider
+     * keeps the storage root it first saw, and Robolectric makes a new one for each test.
+     */
+    static void startFresh() throws ReflectiveOperationException {
+        Field providerCache = FileProvider.class.getDeclaredField("sCache");
+        providerCache.setAccessible(true);
+        ((Map<?, ?>) providerCache.get(null)).clear();
         MainActivity.firstTrackPath = null;
         MainActivity.firstLabel = null;
         MainActivity.secondTrackPath = null;

@@ -43,8 +43,8 @@ public class MixerInputsTest {
     private MainActivity mixer;
 
     @Before
-    public void openMixer() {
-        MixerFixtures.clearSelections();
+    public void openMixer() throws Exception {
+        MixerFixtures.startFresh();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         mixer = controller.get();
     }

@@ -24,8 +24,8 @@ public class PreviewPlaybackTest {
     private MainActivity mixer;
 
     @Before
-    public void chooseInputs() {
-        MixerFixtures.clearSelections();
+    public void chooseInputs() throws Exception {
+        MixerFixtures.startFresh();
         mixer = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivity.firstTrackPath = MixerFixtures.appFile("music.mp3").getPath();
         MainActivity.secondTrackPath = MixerFixtures.appFile("voice.mp3").getPath();
