@@ -159,4 +159,45 @@ public class MixerInputsTest {
         AudioManager audioManager = (AudioManager) mixer.getSystemService(AudioManager.class);
         assertEquals(3, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
+    @Test
+    public void closeWithTheChooserOpenOnlyHidesItThenCloseClearsEveryChoiceAndFinishes() {
+        mixer.findViewById(R.id.music_button).performClick();
+        Intent musicScreen = shadowOf(mixer).getNextStartedActivity();
+        MusicFilesActivity music = Robolectric.buildActivity(MusicFilesActivity.class, musicScreen).setup().get();
+        music.findViewById(R.id.fab).performClick();
+        assertTrue(music.isFinishing());
+        music = Robolectric.buildActivity(MusicFilesActivity.class, musicScreen).setup().get();
+        row((RecyclerView) music.findViewById(R.id.tones_recycler_view), 1).performClick();
+        DelaytimeActivity delays = Robolectric.buildActivity(DelaytimeActivity.class).setup().get();
+        row((RecyclerView) delays.findViewById(R.id.delay_list), 2).performClick();
+        voiceOption(2).performClick();
+        shadowOf(mixer).receiveResult(shadowOf(mixer).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        controller.pause().resume();
+
+        // No screen of the app shows the chooser layout; the test opens it to reach the first stage.
+        mixer.chooserLayout.setVisibility(View.VISIBLE);
+        mixer.onBackPressed();
+        mixer.chooserLayout.setVisibility(View.VISIBLE);
+        mixer.findViewById(R.id.close_button).performClick();
+        assertEquals(View.GONE, mixer.chooserLayout.getVisibility());
+        assertFalse(mixer.isFinishing());
+        assertEquals("Alone", label(R.id.music_label));
+        assertEquals(1, MixSettings.firstSelectedIndex);
+        assertEquals(2, MixSettings.secondSelectedIndex);
+
+        mixer.findViewById(R.id.close_button).performClick();
+        assertTrue(mixer.isFinishing());
+        assertNull(MainActivity.firstTrackPath);
+        assertNull(MainActivity.firstLabel);
+        assertNull(MainActivity.secondTrackPath);
+        assertNull(MainActivity.selectedFileName);
+        assertNull(MainActivity.silencePath);
+        assertNull(MainActivity.delayLabel);
+        assertEquals(0, MixSettings.firstSelectedIndex);
+        assertEquals(0, MixSettings.secondSelectedIndex);
+        String notSelected = mixer.getString(R.string.not_selected);
+        assertEquals(notSelected, label(R.id.music_label));
+        assertEquals(notSelected, label(R.id.voice_label));
+        assertEquals(notSelected, label(R.id.delay_label));
+    }
 }
