@@ -30,6 +30,9 @@ class DelayClickListener implements View.OnClickListener {
                 MainActivity.instance.copyRawResource(DelaytimeActivity.silenceResIds[position], file.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
+                // The earlier pause stays chosen, a partial copy is not kept, and the list stays open.
+                file.delete();
+                return;
             }
         }
         MainActivity.silencePath = file.getAbsolutePath();

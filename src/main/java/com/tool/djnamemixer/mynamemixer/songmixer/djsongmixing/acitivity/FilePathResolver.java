@@ -20,10 +20,12 @@ public class FilePathResolver {
         // Storage-access-framework document URIs are told apart by their provider authority.
         if (isKitKat && DocumentsContract.isDocumentUri(context.getApplicationContext(), contentUri)) {
             if (isExternalStorageDocument(contentUri)) {
-                // Document id "primary:Music/a.mp3" gives "<external storage>/Music/a.mp3". The
-                // volume part before ':' is dropped, so the result is always under the primary
-                // external storage root.
+                // Document id "primary:Music/a.mp3" gives "<external storage>/Music/a.mp3"; another
+                // volume, such as "1234-5678:Music/a.mp3", is mounted under /storage by its id.
                 String[] parts = DocumentsContract.getDocumentId(contentUri).split(":");
+                if (!"primary".equalsIgnoreCase(parts[0])) {
+                    return "/storage/" + parts[0] + "/" + parts[1];
+                }
                 return Environment.getExternalStorageDirectory() + "/" + parts[1];
             } else if (isDownloadsDocument(contentUri)) {
                 String id = DocumentsContract.getDocumentId(contentUri);
@@ -47,11 +49,10 @@ public class FilePathResolver {
             }
         }
         // Content URIs are queried for the _data column. A null cursor, a missing column or an
-        // empty result all fall through to null.
+        // empty result all fall through to null. The cursor is closed on every path.
         if ("content".equalsIgnoreCase(contentUri.getScheme())) {
             String[] projection = {"_data"};
-            try {
-                Cursor cursor = context.getContentResolver().query(contentUri, projection, selection, selectionArgs, null);
+            try (Cursor cursor = context.getContentResolver().query(contentUri, projection, selection, selectionArgs, null)) {
                 int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
                 if (cursor.moveToFirst()) {
                     return cursor.getString(columnIndexOrThrow);

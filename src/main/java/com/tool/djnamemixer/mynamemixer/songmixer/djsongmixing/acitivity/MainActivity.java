@@ -180,8 +180,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     fileOutputStream.write(bArr, 0, read);
                 }
             } finally {
-                // The output is closed even when a read or write throws, and the exception still
-                // reaches the caller.
+                // Both streams are closed even when a read or write throws, and the exception
+                // still reaches the caller.
+                inputStream.close();
                 fileOutputStream.close();
             }
         }
@@ -221,14 +222,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Returns the file's duration in milliseconds; key 9 is METADATA_KEY_DURATION. A file with no
-     * duration entry makes parseInt throw NumberFormatException.
+     * duration entry makes parseInt throw NumberFormatException. The retriever is released either
+     * way.
      */
     private int getDurationMs(String str) {
         Log.d("pathofm1andm2", "m1: " + firstTrackPath);
         Log.d("pathofm1andm2", "m2: " + secondTrackPath);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(str);
-        return Integer.parseInt(mediaMetadataRetriever.extractMetadata(9));
+        try {
+            mediaMetadataRetriever.setDataSource(str);
+            return Integer.parseInt(mediaMetadataRetriever.extractMetadata(9));
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
@@ -303,6 +313,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void loadInterstitialAd(Context context) {
+        // The interstitial of an earlier resume is destroyed before it is replaced.
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
         this.interstitialAd = new InterstitialAd(context, getResources().getString(2131820608));
         this.interstitialAd.setAdListener(new InterstitialAdLogListener(this));
         this.interstitialAd.loadAd();
@@ -584,7 +598,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     this.firstPlayer.start();
                     this.silencePlayer.prepare();
                 } catch (IOException e) {
+                    // A track that cannot be opened stops the preview here.
                     e.printStackTrace();
+                    return;
                 }
                 // A strictly longer first track uses the three Long listeners. Equal durations
                 // take the lower branch, although computeRepeatCount counts a tie as the first
@@ -694,10 +710,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             String str = DelaytimeActivity.silenceResIds[0] + ".mp3";
             try {
-                // A failed copy is only logged, and silencePath still points at the missing file.
+                // After a failed copy no pause is chosen, so play and mix ask for one; a partial
+                // file is not kept for reuse.
                 copyRawResource(DelaytimeActivity.silenceResIds[0], file.getAbsolutePath() + File.separator + str);
             } catch (IOException e3) {
                 e3.printStackTrace();
+                new File(silencePath).delete();
+                silencePath = null;
+                delayLabel = null;
             }
         }
     }
@@ -708,6 +728,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         InterstitialAd interstitialAd2 = this.interstitialAd;
         if (interstitialAd2 != null) {
             interstitialAd2.destroy();
+        }
+        // The players are released here too, for when the system destroys the screen; a second
+        // release of a player is harmless.
+        MediaPlayer mediaPlayer = this.firstPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        MediaPlayer mediaPlayer2 = this.secondPlayer;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.release();
+        }
+        MediaPlayer mediaPlayer3 = this.silencePlayer;
+        if (mediaPlayer3 != null) {
+            mediaPlayer3.release();
         }
         super.onDestroy();
     }

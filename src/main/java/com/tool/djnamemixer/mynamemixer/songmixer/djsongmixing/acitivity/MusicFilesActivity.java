@@ -59,7 +59,7 @@ public class MusicFilesActivity extends AppCompatActivity {
 
     /**
      * Copies a raw resource to the given path in 1024-byte chunks. A resId of 0 returns at once
-     * without creating any file.
+     * without creating any file. A failed open, read or write throws IOException.
      */
     void copyRawResource(int resId, String path) throws IOException {
         byte[] buffer = new byte[1024];
@@ -69,22 +69,20 @@ public class MusicFilesActivity extends AppCompatActivity {
             try {
                 fileOutputStream = new FileOutputStream(path);
                 while (true) {
-                    try {
-                        int read = input.read(buffer);
-                        // read() returns -1 at end of stream; a 0 count also ends the copy.
-                        if (read <= 0) {
-                            break;
-                        }
-                        fileOutputStream.write(buffer, 0, read);
-                    } catch (Throwable th) {
-                        // a chunk that fails to copy is skipped and copying goes on
+                    int read = input.read(buffer);
+                    // read() returns -1 at end of stream; a 0 count also ends the copy.
+                    if (read <= 0) {
+                        break;
                     }
+                    fileOutputStream.write(buffer, 0, read);
                 }
-            } catch (Throwable th) {
-            }
-            // The output stream is closed only if it was actually opened.
-            if (fileOutputStream != null) {
-                fileOutputStream.close();
+            } finally {
+                // Both streams are closed even when the copy fails, and the failure reaches the
+                // caller. The output stream is closed only if it was actually opened.
+                input.close();
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
             }
         }
     }

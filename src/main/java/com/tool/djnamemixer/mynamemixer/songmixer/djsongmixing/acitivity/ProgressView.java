@@ -109,6 +109,22 @@ public class ProgressView extends View {
     }
 
     /**
+     * The ticker runs while the view is on screen: it starts again when the view is attached and
+     * stops when it is detached, so a closed dialog does not keep it running.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        restartAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(animationTask);
+        super.onDetachedFromWindow();
+    }
+
+    /**
      * This neither redraws nor restarts the animation; a highlight past the new end is bounced
      * back on the next tick.
      */
@@ -150,7 +166,7 @@ public class ProgressView extends View {
                 step = nextStep;
             }
             invalidate();
-            // Each tick schedules the next one; only restartAnimation removes a pending tick.
+            // Each tick schedules the next one; restartAnimation and detaching remove a pending tick.
             handler.postDelayed(animationTask, 300);
         }
     }

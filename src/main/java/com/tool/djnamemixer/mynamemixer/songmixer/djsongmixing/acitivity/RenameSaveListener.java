@@ -53,7 +53,12 @@ class RenameSaveListener implements View.OnClickListener {
             String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
             String tempDirectoryName = owner.owner.owner.activity.getResources().getString(R.string.AppName);
             File to = new File(rootPath + "/" + tempDirectoryName + "/Merged/" + name + ".mp3");
-            from.renameTo(to);
+            // A name the storage refuses, such as one with a slash, leaves the file and its entry
+            // as they were.
+            if (!from.renameTo(to)) {
+                nameInput.setError(owner.owner.owner.activity.getResources().getString(R.string.enter_correct_name));
+                return;
+            }
             // The entry keeps its index, so the positions of the other rows stay valid.
             FirstActivity.songNames.set(owner.owner.position, name);
             owner.owner.owner.activity.updateList();

@@ -52,6 +52,14 @@ class RingtoneClickListener implements View.OnClickListener {
                 adapter.activity.copyRawResource(adapter.activity.toneResIds[position], file2.getAbsolutePath() + File.separator + fileName);
             } catch (IOException e) {
                 e.printStackTrace();
+                // The folder was cleared, so the choice falls back to "None"; a partial copy is
+                // not kept for reuse, and the list stays open.
+                new File(MainActivity.firstTrackPath).delete();
+                MainActivity.firstTrackPath = null;
+                MainActivity.firstLabel = null;
+                MixSettings.firstSelectedIndex = 0;
+                adapter.notifyDataSetChanged();
+                return;
             }
         }
         // finish() does not stop this method; the selection and the list refresh below still run.

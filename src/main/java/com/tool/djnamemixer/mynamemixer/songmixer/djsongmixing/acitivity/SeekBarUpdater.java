@@ -4,7 +4,7 @@ import android.os.Handler;
 
 /**
  * Moves the seek bar (whole seconds) and the elapsed time to the player's position, then runs again
- * a second later on the same handler.
+ * a second later on the same handler, until the screen is destroyed.
  */
 class SeekBarUpdater implements Runnable {
     final ShareActivity activity;
@@ -17,6 +17,9 @@ class SeekBarUpdater implements Runnable {
 
     @Override
     public void run() {
+        if (activity.isDestroyed()) {
+            return;
+        }
         int position = activity.mediaPlayer.getCurrentPosition();
         activity.seekBar.setProgress(position / 1000);
         activity.elapsedTimeView.setText(ShareActivity.formatDuration(position));

@@ -433,7 +433,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Only a playing player is stopped; the icon is reset to play first.
+     * Only a playing player is stopped; the icon is reset to play first. The player is then
+     * released, and SeekBarUpdater stops with the screen.
      */
     @Override
     protected void onDestroy() {
@@ -442,5 +443,6 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             playPauseButton.setImageResource(R.drawable.ic_music_play);
             this.mediaPlayer.stop();
         }
+        this.mediaPlayer.release();
     }
 }

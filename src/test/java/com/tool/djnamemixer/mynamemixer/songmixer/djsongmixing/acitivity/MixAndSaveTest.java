@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MixAndSaveTest {
@@ -120,6 +121,8 @@ public class MixAndSaveTest {
         File mix = new File(mixer.mixFolder, "party.mp3");
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(mix.getPath(), share.getStringExtra("URI"));
+        // The mixing dialog is gone, and its moving dots have stopped with it.
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 
         ByteBuffer pcm = ByteBuffer.wrap(ffmpeg("-i", mix.getPath(), "-f", "s16le", "-ac", "1", "-ar", String.valueOf(RATE), "-")).order(ByteOrder.LITTLE_ENDIAN);
         short[] samples = new short[pcm.remaining() / 2];

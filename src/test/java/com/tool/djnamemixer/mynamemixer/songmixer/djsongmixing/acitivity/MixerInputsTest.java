@@ -160,6 +160,30 @@ public class MixerInputsTest {
         assertEquals(3, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
     @Test
+    public void tonesAndPausesThatCannotBeCopiedStayUnchosenAndTheirListsStayOpen() throws Exception {
+        // Files where the tone and pause folders belong make each copy fail, as full storage would.
+        assertTrue(appFile(".Ringtones").createNewFile());
+        File silence = appFile(".Silence");
+        for (File copied : silence.listFiles()) {
+            copied.delete();
+        }
+        assertTrue(silence.delete() && silence.createNewFile());
+
+        MusicFilesActivity music = Robolectric.buildActivity(MusicFilesActivity.class).setup().get();
+        row((RecyclerView) music.findViewById(R.id.tones_recycler_view), 1).performClick();
+        assertFalse(music.isFinishing());
+        assertNull(MainActivity.firstTrackPath);
+
+        mixer = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(MainActivity.silencePath);
+        assertEquals(mixer.getString(R.string.not_selected), label(R.id.delay_label));
+        DelaytimeActivity delays = Robolectric.buildActivity(DelaytimeActivity.class).setup().get();
+        row((RecyclerView) delays.findViewById(R.id.delay_list), 2).performClick();
+        assertFalse(delays.isFinishing());
+        assertNull(MainActivity.silencePath);
+    }
+
+    @Test
     public void closeWithTheChooserOpenOnlyHidesItThenCloseClearsEveryChoiceAndFinishes() {
         mixer.findViewById(R.id.music_button).performClick();
         Intent musicScreen = shadowOf(mixer).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.acitivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,18 +16,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewPlaybackTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity mixer;
 
     @Before
     public void chooseInputs() throws Exception {
         MixerFixtures.startFresh();
-        mixer = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        mixer = controller.get();
         MainActivity.firstTrackPath = MixerFixtures.appFile("music.mp3").getPath();
         MainActivity.secondTrackPath = MixerFixtures.appFile("voice.mp3").getPath();
         MainActivity.silencePath = MixerFixtures.appFile("pause.mp3").getPath();
@@ -72,6 +77,17 @@ public class PreviewPlaybackTest {
     @Test
     public void longerVoiceCarriesTheRepeatedMusic() {
         playAndFollow(false);
+    }
+
+    @Test
+    public void theSystemDestroyingTheMixerMidPreviewReleasesItsPlayers() {
+        MixerFixtures.registerDuration(MainActivity.firstTrackPath, 10000);
+        MixerFixtures.registerDuration(MainActivity.secondTrackPath, 3000);
+        mixer.findViewById(R.id.play_button).performClick();
+        controller.pause().stop().destroy();
+        for (MediaPlayer player : new MediaPlayer[]{mixer.firstPlayer, mixer.secondPlayer, mixer.silencePlayer}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test

@@ -83,12 +83,12 @@ public class SavedMixesTest {
     }
 
     @Test
-    public void renameRefusesEmptyBlankAndTakenNamesAndRenamesToANewOne() {
+    public void renameRefusesEmptyBlankTakenAndUnsavableNamesAndRenamesToANewOne() {
         options(0).findViewById(R.id.renameSong).performClick();
         Dialog renameDialog = ShadowDialog.getLatestDialog();
         EditText name = renameDialog.findViewById(R.id.nameInput);
         assertEquals("one", name.getText().toString());
-        for (String refused : new String[]{"", " ", "two"}) {
+        for (String refused : new String[]{"", " ", "two", "no/folder"}) {
             name.setError(null);
             name.setText(refused);
             renameDialog.findViewById(R.id.rename).performClick();
