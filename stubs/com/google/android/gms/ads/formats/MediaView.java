@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not rebuilt), under the names the app's code uses:
-// the view that shows an ad's media.
+// Stand-in for the Google Mobile Ads SDK (not rebuilt): the view that shows an ad's media.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (not rebuilt), under the names the app's code uses:
-// the view that holds a unified native ad and its asset views.
+// Stand-in for the Google Mobile Ads SDK (not rebuilt): the view that holds a unified native ad
+// and its asset views.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setImageView(ImageView imageView) {
     }
 
-    public void setNativeAd(j_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
     }
 
     public View getHeadlineView() {

@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdListener;
 import com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.R;
 
 /**
  * Toggles the native ad card on the given ShareActivity: gone after a failed load, visible after a
  * successful one.
  */
-class NativeAdListener2 extends com.google.android.gms.ads.b_2 {
+class NativeAdListener2 extends AdListener {
     final ShareActivity activity;
 
     NativeAdListener2(ShareActivity shareActivity) {
@@ -20,7 +21,7 @@ class NativeAdListener2 extends com.google.android.gms.ads.b_2 {
 
     // Called when the native ad failed to load
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         CardView cardView = (CardView) this.activity.findViewById(R.id.layout_native_admob);
         cardView.setVisibility(View.GONE);
         StringBuilder sb = new StringBuilder();
@@ -33,8 +34,8 @@ class NativeAdListener2 extends com.google.android.gms.ads.b_2 {
 
     // Called when the native ad has loaded
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         ((CardView) this.activity.findViewById(R.id.layout_native_admob)).setVisibility(View.VISIBLE);
     }
 }

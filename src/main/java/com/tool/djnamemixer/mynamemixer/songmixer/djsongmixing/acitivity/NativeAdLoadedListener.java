@@ -3,14 +3,14 @@ package com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.acitivity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j_2;
 import com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.R;
 
 /**
  * Puts a loaded native ad into the given layout of ShareActivity.
  */
-class NativeAdLoadedListener implements j_2.a_2 {
+class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final ShareActivity activity;
     final LinearLayout layout;
 
@@ -20,7 +20,7 @@ class NativeAdLoadedListener implements j_2.a_2 {
     }
 
     @Override
-    public void a(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(activity).inflate(R.layout.ad_unified, null);
         activity.populateNativeAd(nativeAd, adView);
         layout.removeAllViews();

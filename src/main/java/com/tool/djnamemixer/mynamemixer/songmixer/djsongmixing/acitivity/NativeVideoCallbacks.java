@@ -2,10 +2,12 @@ package com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.acitivity;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
  * Video callbacks of ShareActivity's native ad; the end of the video is only logged.
  */
-class NativeVideoCallbacks extends com.google.android.gms.ads.m_2.a_2 {
+class NativeVideoCallbacks extends VideoController.VideoLifecycleCallbacks {
     final ShareActivity activity;
 
     NativeVideoCallbacks(ShareActivity shareActivity) {
@@ -13,7 +15,7 @@ class NativeVideoCallbacks extends com.google.android.gms.ads.m_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
         Log.d("dsityadmobnative", "video ended");
     }
 }

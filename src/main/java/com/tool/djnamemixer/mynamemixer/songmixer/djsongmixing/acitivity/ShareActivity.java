@@ -24,7 +24,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.R;
 
@@ -79,21 +85,21 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Fills the ad layout's views from the native ad and then binds the ad to the view.
      */
-    void populateNativeAd(com.google.android.gms.ads.formats.j_2 nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
-        com.google.android.gms.ads.m_2 videoController = nativeAd.j();
-        videoController.a(new NativeVideoCallbacks(this));
+    void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new NativeVideoCallbacks(this));
         MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ad_image);
         // Exactly one of the media view and the image view is registered here. The image branch
         // uses only the first entry of the list, and an empty list falls back to the media view.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             imageView.setVisibility(8);
         }
-        else if (nativeAd.f().size() != 0) {
+        else if (nativeAd.getImages().size() != 0) {
             unifiedNativeAdView.setImageView(imageView);
             mediaView.setVisibility(8);
-            imageView.setImageDrawable(((com.google.android.gms.ads.formats.b_2.b_3) nativeAd.f().get(0)).a());
+            imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         else {
             unifiedNativeAdView.setMediaView(mediaView);
@@ -106,41 +112,41 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.b());
-        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.c());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // Icon and rating use 8 (gone, no space kept). Price and store below use 4 (invisible,
         // space kept), so the layout keeps its shape when those are missing.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(8);
         }
         else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(0);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(4);
         }
         else {
             unifiedNativeAdView.getPriceView().setVisibility(0);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.g());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(4);
         }
         else {
             unifiedNativeAdView.getStoreView().setVisibility(0);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.i());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(8);
         }
         else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(0);
         }
-        if (nativeAd.a() != null) {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         // The advertiser view ends up hidden in every case, even when text was set just above.
         unifiedNativeAdView.getAdvertiserView().setVisibility(8);
@@ -228,14 +234,14 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * failure, go to NativeAdListener2, which toggles the ad card.
      */
     public void loadNativeAd(final LinearLayout linearLayout) {
-        com.google.android.gms.ads.c_2.a_2 adLoaderBuilder = new com.google.android.gms.ads.c_2.a_2(this, getString(R.string.dsity_admob_native_id));
-        adLoaderBuilder.a(new NativeAdLoadedListener(this, linearLayout));
-        com.google.android.gms.ads.n_2 build = new com.google.android.gms.ads.n_2.a_2().a();
-        com.google.android.gms.ads.formats.c_2.a_2 adOptionsBuilder = new com.google.android.gms.ads.formats.c_2.a_2();
-        adOptionsBuilder.a(build);
-        adLoaderBuilder.a(adOptionsBuilder.a());
-        adLoaderBuilder.a((com.google.android.gms.ads.b_2) new NativeAdListener2(this));
-        adLoaderBuilder.a().a(new com.google.android.gms.ads.d_2.a_2().a());
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getString(R.string.dsity_admob_native_id));
+        adLoaderBuilder.forUnifiedNativeAd(new NativeAdLoadedListener(this, linearLayout));
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        adLoaderBuilder.withNativeAdOptions(adOptionsBuilder.build());
+        adLoaderBuilder.withAdListener(new NativeAdListener2(this));
+        adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
