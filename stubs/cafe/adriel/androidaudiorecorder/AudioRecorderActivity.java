@@ -11,6 +11,10 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import cafe.adriel.androidaudiorecorder.model.AudioChannel;
+import cafe.adriel.androidaudiorecorder.model.AudioSampleRate;
+import cafe.adriel.androidaudiorecorder.model.AudioSource;
+
 import java.io.IOException;
 
 public class AudioRecorderActivity extends Activity implements View.OnClickListener {
@@ -20,32 +24,32 @@ public class AudioRecorderActivity extends Activity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getIntent().getBooleanExtra(a_2.EXTRA_KEEP_DISPLAY_ON, false)) {
+        if (getIntent().getBooleanExtra(AndroidAudioRecorder.EXTRA_KEEP_DISPLAY_ON, false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         LinearLayout layout = new LinearLayout(this);
-        layout.setBackgroundColor(getIntent().getIntExtra(a_2.EXTRA_COLOR, 0));
+        layout.setBackgroundColor(getIntent().getIntExtra(AndroidAudioRecorder.EXTRA_COLOR, 0));
         recordButton = new Button(this);
         recordButton.setText("Record");
         recordButton.setOnClickListener(this);
         layout.addView(recordButton);
         setContentView(layout);
-        if (getIntent().getBooleanExtra(a_2.EXTRA_AUTO_START, false)) {
+        if (getIntent().getBooleanExtra(AndroidAudioRecorder.EXTRA_AUTO_START, false)) {
             startRecording();
         }
     }
 
     private void startRecording() {
-        L.e_2 source = (L.e_2) getIntent().getSerializableExtra(a_2.EXTRA_SOURCE);
-        L.b_2 channel = (L.b_2) getIntent().getSerializableExtra(a_2.EXTRA_CHANNEL);
-        L.c_2 sampleRate = (L.c_2) getIntent().getSerializableExtra(a_2.EXTRA_SAMPLE_RATE);
+        AudioSource source = (AudioSource) getIntent().getSerializableExtra(AndroidAudioRecorder.EXTRA_SOURCE);
+        AudioChannel channel = (AudioChannel) getIntent().getSerializableExtra(AndroidAudioRecorder.EXTRA_CHANNEL);
+        AudioSampleRate sampleRate = (AudioSampleRate) getIntent().getSerializableExtra(AndroidAudioRecorder.EXTRA_SAMPLE_RATE);
         recorder = new MediaRecorder();
         recorder.setAudioSource(source.value);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         recorder.setAudioChannels(channel.value);
         recorder.setAudioSamplingRate(sampleRate.value);
-        recorder.setOutputFile(getIntent().getStringExtra(a_2.EXTRA_FILE_PATH));
+        recorder.setOutputFile(getIntent().getStringExtra(AndroidAudioRecorder.EXTRA_FILE_PATH));
         try {
             recorder.prepare();
             recorder.start();

@@ -28,6 +28,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cafe.adriel.androidaudiorecorder.AndroidAudioRecorder;
+import cafe.adriel.androidaudiorecorder.model.AudioChannel;
+import cafe.adriel.androidaudiorecorder.model.AudioSampleRate;
+import cafe.adriel.androidaudiorecorder.model.AudioSource;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.InterstitialAd;
@@ -537,16 +541,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 MixSettings.secondTrackVolume = "0.6";
                 MixSettings.speedPercent = "110";
                 MixSettings.balance = "0.5";
-                cafe.adriel.androidaudiorecorder.a_2 recorderBuilder = cafe.adriel.androidaudiorecorder.a_2.a(this);
-                recorderBuilder.a(this.recordingPath);
-                recorderBuilder.a(getResources().getColor(2131099704));
-                recorderBuilder.b(0);
-                recorderBuilder.a(L.e_2.MIC);
-                recorderBuilder.a(L.b_2.STEREO);
-                recorderBuilder.a(L.c_2.HZ_48000);
-                recorderBuilder.a(false);
-                recorderBuilder.b(true);
-                recorderBuilder.a();
+                AndroidAudioRecorder recorderBuilder = AndroidAudioRecorder.with(this);
+                recorderBuilder.setFilePath(this.recordingPath);
+                recorderBuilder.setColor(getResources().getColor(2131099704));
+                recorderBuilder.setRequestCode(0);
+                recorderBuilder.setSource(AudioSource.MIC);
+                recorderBuilder.setChannel(AudioChannel.STEREO);
+                recorderBuilder.setSampleRate(AudioSampleRate.HZ_48000);
+                recorderBuilder.setAutoStart(false);
+                recorderBuilder.setKeepDisplayOn(true);
+                recorderBuilder.record();
                 showInterstitialAd();
                 return;
             // The old players are released and replaced with fresh ones, so each tap starts

@@ -3,6 +3,11 @@ package com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.acitivity;
 import android.content.Intent;
 import android.view.View;
 
+import cafe.adriel.androidaudiorecorder.AndroidAudioRecorder;
+import cafe.adriel.androidaudiorecorder.model.AudioChannel;
+import cafe.adriel.androidaudiorecorder.model.AudioSampleRate;
+import cafe.adriel.androidaudiorecorder.model.AudioSource;
+
 /**
  * Handles a tap on a tone row. Position 0 clears the chosen file, 1 opens the system audio picker,
  * and 2 starts a recording. Any other position does nothing.
@@ -31,16 +36,16 @@ class ToneOptionClickListener implements View.OnClickListener {
                 MixSettings.secondTrackVolume = "0.6";
                 MixSettings.speedPercent = "110";
                 MixSettings.balance = "0.5";
-                cafe.adriel.androidaudiorecorder.a_2 recorderBuilder = cafe.adriel.androidaudiorecorder.a_2.a(this.activity);
-                recorderBuilder.a(this.activity.recordingPath);
-                recorderBuilder.a(this.activity.getResources().getColor(2131099704));
-                recorderBuilder.b(0);
-                recorderBuilder.a(L.e_2.MIC);
-                recorderBuilder.a(L.b_2.STEREO);
-                recorderBuilder.a(L.c_2.HZ_48000);
-                recorderBuilder.a(false);
-                recorderBuilder.b(true);
-                recorderBuilder.a();
+                AndroidAudioRecorder recorderBuilder = AndroidAudioRecorder.with(this.activity);
+                recorderBuilder.setFilePath(this.activity.recordingPath);
+                recorderBuilder.setColor(this.activity.getResources().getColor(2131099704));
+                recorderBuilder.setRequestCode(0);
+                recorderBuilder.setSource(AudioSource.MIC);
+                recorderBuilder.setChannel(AudioChannel.STEREO);
+                recorderBuilder.setSampleRate(AudioSampleRate.HZ_48000);
+                recorderBuilder.setAutoStart(false);
+                recorderBuilder.setKeepDisplayOn(true);
+                recorderBuilder.record();
                 return;
             }
             this.activity.selectedTone = 1;

@@ -1,11 +1,15 @@
-// Replacement for the audio recorder library's builder, under the name the app's code uses: it keeps
-// the settings and a() opens AudioRecorderActivity for a result with the given request code.
+// Replacement for the audio recorder library's builder: it keeps the settings and record() opens
+// AudioRecorderActivity for a result with the given request code.
 package cafe.adriel.androidaudiorecorder;
 
 import android.app.Activity;
 import android.content.Intent;
 
-public class a_2 {
+import cafe.adriel.androidaudiorecorder.model.AudioChannel;
+import cafe.adriel.androidaudiorecorder.model.AudioSampleRate;
+import cafe.adriel.androidaudiorecorder.model.AudioSource;
+
+public class AndroidAudioRecorder {
     static final String EXTRA_FILE_PATH = "filePath";
     static final String EXTRA_COLOR = "color";
     static final String EXTRA_SOURCE = "source";
@@ -18,61 +22,61 @@ public class a_2 {
     private String filePath;
     private int color;
     private int requestCode;
-    private L.e_2 source = L.e_2.MIC;
-    private L.b_2 channel = L.b_2.STEREO;
-    private L.c_2 sampleRate = L.c_2.HZ_48000;
+    private AudioSource source = AudioSource.MIC;
+    private AudioChannel channel = AudioChannel.STEREO;
+    private AudioSampleRate sampleRate = AudioSampleRate.HZ_48000;
     private boolean autoStart;
     private boolean keepDisplayOn;
 
-    private a_2(Activity activity) {
+    private AndroidAudioRecorder(Activity activity) {
         this.activity = activity;
     }
 
-    public static a_2 a(Activity activity) {
-        return new a_2(activity);
+    public static AndroidAudioRecorder with(Activity activity) {
+        return new AndroidAudioRecorder(activity);
     }
 
-    public a_2 a(String filePath) {
+    public AndroidAudioRecorder setFilePath(String filePath) {
         this.filePath = filePath;
         return this;
     }
 
-    public a_2 a(int color) {
+    public AndroidAudioRecorder setColor(int color) {
         this.color = color;
         return this;
     }
 
-    public a_2 b(int requestCode) {
+    public AndroidAudioRecorder setRequestCode(int requestCode) {
         this.requestCode = requestCode;
         return this;
     }
 
-    public a_2 a(L.e_2 source) {
+    public AndroidAudioRecorder setSource(AudioSource source) {
         this.source = source;
         return this;
     }
 
-    public a_2 a(L.b_2 channel) {
+    public AndroidAudioRecorder setChannel(AudioChannel channel) {
         this.channel = channel;
         return this;
     }
 
-    public a_2 a(L.c_2 sampleRate) {
+    public AndroidAudioRecorder setSampleRate(AudioSampleRate sampleRate) {
         this.sampleRate = sampleRate;
         return this;
     }
 
-    public a_2 a(boolean autoStart) {
+    public AndroidAudioRecorder setAutoStart(boolean autoStart) {
         this.autoStart = autoStart;
         return this;
     }
 
-    public a_2 b(boolean keepDisplayOn) {
+    public AndroidAudioRecorder setKeepDisplayOn(boolean keepDisplayOn) {
         this.keepDisplayOn = keepDisplayOn;
         return this;
     }
 
-    public void a() {
+    public void record() {
         Intent intent = new Intent(activity, AudioRecorderActivity.class);
         intent.putExtra(EXTRA_FILE_PATH, filePath);
         intent.putExtra(EXTRA_COLOR, color);
