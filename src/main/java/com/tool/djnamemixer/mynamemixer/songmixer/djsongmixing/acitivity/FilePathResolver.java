@@ -14,7 +14,7 @@ public class FilePathResolver {
     @SuppressLint("NewApi")
     public static String getFilePath(Context context, Uri uri) {
         String selection = null;
-        boolean isKitKat = Build.VERSION.SDK_INT >= 19;
+        boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         Uri contentUri = uri;
         String[] selectionArgs = null;
         // Storage-access-framework document URIs are told apart by their provider authority.

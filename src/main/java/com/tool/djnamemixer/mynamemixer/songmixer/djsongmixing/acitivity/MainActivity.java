@@ -45,11 +45,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * WrongConstant is suppressed because visibility and other constants are passed as raw ints: 0 is
- * VISIBLE, 4 is INVISIBLE and 8 is GONE.
- */
-@SuppressLint("WrongConstant")
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     /**
      * Points at the most recently created instance. It is set in bindViews and never cleared here.
@@ -138,18 +133,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public void onBindViewHolder(ToneViewHolder toneViewHolder, @SuppressLint("RecyclerView") int i) {
-            ImageView imageView;
             // Every row's rowLayout is hidden. Only the selected row shows its checkmark.
-            int visibility = 8;
-            toneViewHolder.rowLayout.setVisibility(8);
+            int visibility = View.GONE;
+            toneViewHolder.rowLayout.setVisibility(View.GONE);
             toneViewHolder.toneNameView.setText(toneNames[i]);
             if (selectedTone == i) {
-                imageView = toneViewHolder.checkView;
-                visibility = 0;
-            } else {
-                imageView = toneViewHolder.checkView;
+                visibility = View.VISIBLE;
             }
-            imageView.setVisibility(visibility);
+            toneViewHolder.checkView.setVisibility(visibility);
             // A new listener is made on each bind, so the position always matches the row
             // currently shown.
             toneViewHolder.optionButton.setOnClickListener(new ToneOptionClickListener(MainActivity.this, i));
@@ -209,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Button button = (Button) nativeAdView.findViewById(2131362055);
         button.setText(nativeBannerAd2.getAdCallToAction());
         // The button keeps its space, but is not drawn, when the ad has no call to action.
-        button.setVisibility(nativeBannerAd2.hasCallToAction() ? 0 : 4);
+        button.setVisibility(nativeBannerAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         textView.setText(nativeBannerAd2.getAdvertiserName());
         textView2.setText(nativeBannerAd2.getAdSocialContext());
         textView3.setText(nativeBannerAd2.getSponsoredTranslation());
@@ -225,9 +216,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Returns the file's duration in milliseconds; key 9 is METADATA_KEY_DURATION. A file with no
-     * duration entry makes parseInt throw NumberFormatException. The retriever is released either
-     * way.
+     * Returns the file's duration in milliseconds. A file with no duration entry makes parseInt
+     * throw NumberFormatException. The retriever is released either way.
      */
     private int getDurationMs(String str) {
         Log.d("pathofm1andm2", "m1: " + firstTrackPath);
@@ -235,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(str);
-            return Integer.parseInt(mediaMetadataRetriever.extractMetadata(9));
+            return Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } finally {
             try {
                 mediaMetadataRetriever.release();
@@ -330,7 +320,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // The chooser closes whatever the result is.
-        this.chooserLayout.setVisibility(8);
+        this.chooserLayout.setVisibility(View.GONE);
         // Any failure while resolving the picked path is caught and falls back to tone 0, leaving
         // the previous label in place.
         if (i == 1 && intent != null) {
@@ -353,7 +343,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (i != 0) {
             return;
         }
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             // The recording becomes the second track and is also opened in RecordedAudioActivity.
             secondTrackPath = this.recordingPath;
             String str2 = secondTrackPath;
@@ -362,9 +352,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Intent intent2 = new Intent(this, RecordedAudioActivity.class);
             intent2.putExtra("path", this.recordingPath);
             startActivity(intent2);
-        } else if (i2 == 0) {
+        } else if (i2 == RESULT_CANCELED) {
             this.selectedTone = 0;
-            Toast.makeText(this, "No audio is recorded.", 1).show();
+            Toast.makeText(this, "No audio is recorded.", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -374,8 +364,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     public void onBackPressed() {
-        if (this.chooserLayout.getVisibility() == 0) {
-            this.chooserLayout.setVisibility(8);
+        if (this.chooserLayout.getVisibility() == View.VISIBLE) {
+            this.chooserLayout.setVisibility(View.GONE);
             MediaPlayer mediaPlayer = this.firstPlayer;
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
@@ -432,8 +422,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (view.getId()) {
             // Same two-stage close as onBackPressed.
             case 2131361879:
-                if (this.chooserLayout.getVisibility() == 0) {
-                    this.chooserLayout.setVisibility(8);
+                if (this.chooserLayout.getVisibility() == View.VISIBLE) {
+                    this.chooserLayout.setVisibility(View.GONE);
                     MediaPlayer mediaPlayer = this.firstPlayer;
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
@@ -685,15 +675,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Must be loaded before the adapter is attached below.
         this.toneNames = getResources().getStringArray(2130903042);
         this.toneList.setHasFixedSize(true);
-        this.toneList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 1, false));
+        this.toneList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         this.toneList.setAdapter(this.toneAdapter);
         try {
-            AudioManager audioManager = (AudioManager) getSystemService("audio");
+            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
-                // Stream 3 is AudioManager.STREAM_MUSIC, so the bar's range matches that stream's
-                // volume steps.
-                this.volumeBar.setMax(audioManager.getStreamMaxVolume(3));
-                this.volumeBar.setProgress(audioManager.getStreamVolume(3));
+                // The bar's range matches the music stream's volume steps.
+                this.volumeBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+                this.volumeBar.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
             }
             this.volumeBar.setOnSeekBarChangeListener(new VolumeChangeListener(this, audioManager));
         } catch (Exception e2) {
@@ -754,7 +743,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onResume() {
         // A fresh interstitial is requested on every resume.
         loadInterstitialAd(this);
-        this.chooserLayout.setVisibility(8);
+        this.chooserLayout.setVisibility(View.GONE);
         // Labels are repainted from the shared statics, which other screens may have changed. A
         // null value shows the default text.
         this.firstLabelView.setText(firstLabel);

@@ -33,7 +33,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-@SuppressLint("WrongConstant")
 public class MusicFilesActivity extends AppCompatActivity {
     /**
      * Display names, indexed in step with toneResIds: both arrays must keep the same length and
@@ -147,7 +146,7 @@ public class MusicFilesActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only request code 1 with RESULT_OK (-1) is handled; every result still reaches super.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             ringtoneUri = intent.getData();
             RingtoneManager.getRingtone(this, ringtoneUri).getTitle(this);
             try {
@@ -169,7 +168,7 @@ public class MusicFilesActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.settings_ringtone);
+        setContentView(R.layout.settings_ringtone);
         adContainer = (NativeAdLayout) findViewById(R.id.banner_container);
 
         // The ad load starts before the list is set up; its listener looks up the card view by id

@@ -35,7 +35,7 @@ class PlayAudioListener implements View.OnClickListener {
         Uri fileUri;
         // From API 22 up the file is handed out as a content URI from the app's ".provider"
         // authority; below that a plain file URI is used.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             fileUri = FileProvider.getUriForFile(adapter.activity.getApplicationContext(),
                     adapter.activity.getPackageName() + ".provider", file);
         } else {

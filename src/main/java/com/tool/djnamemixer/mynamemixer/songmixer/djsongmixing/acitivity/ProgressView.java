@@ -34,8 +34,8 @@ public class ProgressView extends View {
     public ProgressView(Context context) {
         super(context);
         handler = new Handler();
-        inactivePaint = new Paint(1);
-        activePaint = new Paint(1);
+        inactivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         animationTask = new AnimationTicker();
         initPaints(context);
     }
@@ -43,8 +43,8 @@ public class ProgressView extends View {
     public ProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         handler = new Handler();
-        inactivePaint = new Paint(1);
-        activePaint = new Paint(1);
+        inactivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         animationTask = new AnimationTicker();
         initPaints(context);
     }
@@ -52,8 +52,8 @@ public class ProgressView extends View {
     public ProgressView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         handler = new Handler();
-        inactivePaint = new Paint(1);
-        activePaint = new Paint(1);
+        inactivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         animationTask = new AnimationTicker();
         initPaints(context);
     }

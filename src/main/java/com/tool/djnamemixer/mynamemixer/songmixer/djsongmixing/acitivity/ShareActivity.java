@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
@@ -94,11 +95,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // uses only the first entry of the list, and an empty list falls back to the media view.
         if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         else if (nativeAd.getImages().size() != 0) {
             unifiedNativeAdView.setImageView(imageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             imageView.setImageDrawable(nativeAd.getImages().get(0).getDrawable());
         }
         else {
@@ -118,38 +119,38 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // Icon and rating use 8 (gone, no space kept). Price and store below use 4 (invisible,
         // space kept), so the layout keeps its shape when those are missing.
         if (nativeAd.getIcon() == null) {
-            unifiedNativeAdView.getIconView().setVisibility(8);
+            unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         }
         else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            unifiedNativeAdView.getIconView().setVisibility(0);
+            unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getPrice() == null) {
-            unifiedNativeAdView.getPriceView().setVisibility(4);
+            unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         }
         else {
-            unifiedNativeAdView.getPriceView().setVisibility(0);
+            unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            unifiedNativeAdView.getStoreView().setVisibility(4);
+            unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         }
         else {
-            unifiedNativeAdView.getStoreView().setVisibility(0);
+            unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            unifiedNativeAdView.getStarRatingView().setVisibility(8);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.GONE);
         }
         else {
             ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            unifiedNativeAdView.getStarRatingView().setVisibility(0);
+            unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() != null) {
             ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         // The advertiser view ends up hidden in every case, even when text was set just above.
-        unifiedNativeAdView.getAdvertiserView().setVisibility(8);
+        unifiedNativeAdView.getAdvertiserView().setVisibility(View.GONE);
         // Called only after every asset view is registered and filled.
         unifiedNativeAdView.setNativeAd(nativeAd);
     }
@@ -188,8 +189,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * The dialog cannot be dismissed by back or an outside touch; only its two buttons close it.
      */
     final void showAdDialog() {
-        Dialog dialog = new Dialog(this, 16973840);
-        dialog.requestWindowFeature(1);
+        Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
         dialog.setCancelable(false);
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 10.0f);
@@ -211,7 +212,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 dialog.dismiss();
                 // The exit button closes the dialog and the activity with result -1 (RESULT_OK).
                 try {
-                    ShareActivity.this.setResult(-1);
+                    ShareActivity.this.setResult(RESULT_OK);
                     ShareActivity.this.finish();
                 } catch (Throwable th) {
                 }
@@ -368,7 +369,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      */
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -396,7 +397,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_share);
         loadNativeAd((LinearLayout) findViewById(R.id.native_admob_view));
         // An empty VmPolicy turns off every VM check previously set for the process.

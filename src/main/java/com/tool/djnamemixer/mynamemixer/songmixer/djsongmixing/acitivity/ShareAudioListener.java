@@ -30,7 +30,7 @@ class ShareAudioListener implements View.OnClickListener {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("audio/*");
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // This authority is written out in full and has to match the provider declared for the
             // app, or getUriForFile throws.
             fileUri = FileProvider.getUriForFile(owner.owner.activity,

@@ -58,7 +58,7 @@ class ToneOptionClickListener implements View.OnClickListener {
         }
         // Option 0 drops any picked or recorded file, so the second track stays unset until a new
         // one is chosen.
-        this.activity.chooserLayout.setVisibility(8);
+        this.activity.chooserLayout.setVisibility(View.GONE);
         this.activity.selectedTone = 0;
         MainActivity.secondTrackPath = null;
         MainActivity.selectedFileName = null;

@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.widget.SeekBar;
 
 /**
- * Sets the music stream (3) volume to the volume bar's progress.
+ * Sets the music stream volume to the volume bar's progress.
  */
 class VolumeChangeListener implements SeekBar.OnSeekBarChangeListener {
     final MainActivity activity;
@@ -17,7 +17,7 @@ class VolumeChangeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        audioManager.setStreamVolume(3, progress, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
     }
 
     @Override
