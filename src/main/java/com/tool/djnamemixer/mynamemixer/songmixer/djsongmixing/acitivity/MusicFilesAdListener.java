@@ -3,8 +3,6 @@ package com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.acitivity;
 import android.util.Log;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
@@ -24,7 +22,7 @@ class MusicFilesAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         Log.e("divrsity", "onAdLoaded: " + ad);
-        ((CardView) activity.findViewById(R.id.cardView)).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.cardView).setVisibility(View.VISIBLE);
         // The ad is shown only when the callback is for the activity's current ad instance;
         // callbacks for any other ad object are ignored.
         if (activity.nativeBannerAd != null && activity.nativeBannerAd == ad) {
@@ -36,7 +34,7 @@ class MusicFilesAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // On error the card is set to GONE, so an empty ad slot takes no space in the layout.
         Log.e("diversity", "onError: " + adError.getErrorMessage());
-        ((CardView) activity.findViewById(R.id.cardView)).setVisibility(View.GONE);
+        activity.findViewById(R.id.cardView).setVisibility(View.GONE);
     }
 
     @Override

@@ -232,7 +232,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * A loaded ad goes to NativeAdLoadedListener with the given layout. Load callbacks, including
-     * failure, go to NativeAdListener2, which toggles the ad card.
+     * failure, go to NativeAdCardListener, which toggles the ad card.
      */
     public void loadNativeAd(final LinearLayout linearLayout) {
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getString(R.string.dsity_admob_native_id));
@@ -241,7 +241,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
         adOptionsBuilder.setVideoOptions(videoOptions);
         adLoaderBuilder.withNativeAdOptions(adOptionsBuilder.build());
-        adLoaderBuilder.withAdListener(new NativeAdListener2(this));
+        adLoaderBuilder.withAdListener(new NativeAdCardListener(this));
         adLoaderBuilder.build().loadAd(new AdRequest.Builder().build());
     }
 
@@ -436,7 +436,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         runOnUiThread(new SeekBarUpdater(this, handler));
         this.seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this));
         this.playPauseButton.setOnClickListener(new PlayPauseClickListener(this));
-        this.durationView.setText(formatDuration((long) this.mediaPlayer.getDuration()));
+        this.durationView.setText(formatDuration(this.mediaPlayer.getDuration()));
     }
 
     /**

@@ -3,8 +3,6 @@ package com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.acitivity;
 import android.util.Log;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 import com.google.android.gms.ads.AdListener;
 import com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.R;
 
@@ -12,30 +10,25 @@ import com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.R;
  * Toggles the native ad card on the given ShareActivity: gone after a failed load, visible after a
  * successful one.
  */
-class NativeAdListener2 extends AdListener {
+class NativeAdCardListener extends AdListener {
     final ShareActivity activity;
 
-    NativeAdListener2(ShareActivity shareActivity) {
+    NativeAdCardListener(ShareActivity shareActivity) {
         this.activity = shareActivity;
     }
 
     // Called when the native ad failed to load
     @Override
-    public void onAdFailedToLoad(int i) {
-        CardView cardView = (CardView) this.activity.findViewById(R.id.layout_native_admob);
-        cardView.setVisibility(View.GONE);
-        StringBuilder sb = new StringBuilder();
-        sb.append("onAdFailedToLoad: ");
-        sb.append(i);
-        String sb2 = sb.toString();
+    public void onAdFailedToLoad(int errorCode) {
+        this.activity.findViewById(R.id.layout_native_admob).setVisibility(View.GONE);
         // The error code is logged under the tag "dsityadmobnative" after the card is hidden.
-        Log.i("dsityadmobnative", sb2);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 
     // Called when the native ad has loaded
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        ((CardView) this.activity.findViewById(R.id.layout_native_admob)).setVisibility(View.VISIBLE);
+        this.activity.findViewById(R.id.layout_native_admob).setVisibility(View.VISIBLE);
     }
 }
