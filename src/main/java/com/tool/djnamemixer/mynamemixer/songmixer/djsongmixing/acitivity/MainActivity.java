@@ -160,19 +160,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Copies a raw resource into a file in 1 KB chunks. An id of 0 copies nothing and creates no
      * file.
      */
-    void copyRawResource(int i, String str) throws IOException {
-        byte[] bArr = new byte[1024];
-        if (i != 0) {
-            InputStream inputStream = getResources().openRawResource(i);
-            FileOutputStream fileOutputStream = new FileOutputStream(str);
+    void copyRawResource(int resId, String path) throws IOException {
+        byte[] buffer = new byte[1024];
+        if (resId != 0) {
+            InputStream inputStream = getResources().openRawResource(resId);
+            FileOutputStream fileOutputStream = new FileOutputStream(path);
             try {
                 while (true) {
-                    int read = inputStream.read(bArr);
+                    int read = inputStream.read(buffer);
                     // read returns -1 at the end of the stream; a result of 0 also stops the copy.
                     if (read <= 0) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, read);
                 }
             } finally {
                 // Both streams are closed even when a read or write throws, and the exception
@@ -183,14 +183,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    void populateAdView(NativeBannerAd nativeBannerAd2) {
+    void populateAdView(NativeBannerAd bannerAd) {
         // Detaches views registered for an earlier ad before the new layout is built.
-        nativeBannerAd2.unregisterView();
+        bannerAd.unregisterView();
         nativeAdContainer.removeAllViews();
         nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(2131558474, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdView);
         RelativeLayout relativeLayout = (RelativeLayout) nativeAdView.findViewById(2131361856);
-        AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd2, nativeAdContainer);
+        AdOptionsView adOptionsView = new AdOptionsView(this, bannerAd, nativeAdContainer);
         relativeLayout.removeAllViews();
         relativeLayout.addView(adOptionsView, 0);
         TextView textView = (TextView) nativeAdView.findViewById(2131362061);
@@ -198,17 +198,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         TextView textView3 = (TextView) nativeAdView.findViewById(2131362060);
         AdIconView adIconView = (AdIconView) nativeAdView.findViewById(2131362063);
         Button button = (Button) nativeAdView.findViewById(2131362055);
-        button.setText(nativeBannerAd2.getAdCallToAction());
+        button.setText(bannerAd.getAdCallToAction());
         // The button keeps its space, but is not drawn, when the ad has no call to action.
-        button.setVisibility(nativeBannerAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        textView.setText(nativeBannerAd2.getAdvertiserName());
-        textView2.setText(nativeBannerAd2.getAdSocialContext());
-        textView3.setText(nativeBannerAd2.getSponsoredTranslation());
+        button.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        textView.setText(bannerAd.getAdvertiserName());
+        textView2.setText(bannerAd.getAdSocialContext());
+        textView3.setText(bannerAd.getSponsoredTranslation());
         // Only the advertiser name and the button, plus the icon, respond to clicks.
         List<View> arrayList = new ArrayList<>();
         arrayList.add(textView);
         arrayList.add(button);
-        nativeBannerAd2.registerViewForInteraction(nativeAdView, adIconView, arrayList);
+        bannerAd.registerViewForInteraction(nativeAdView, adIconView, arrayList);
     }
 
     private boolean fileExists(String str) {
@@ -239,9 +239,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Starts loading the native banner. NativeBannerLoadListener receives the result.
      */
     private void loadNativeBannerAd() {
-        NativeBannerAd nativeBannerAd2 = new NativeBannerAd(this, getString(2131820607));
-        this.nativeBannerAd = nativeBannerAd2;
-        nativeBannerAd2.setAdListener(new NativeBannerLoadListener(this));
+        this.nativeBannerAd = new NativeBannerAd(this, getString(2131820607));
+        this.nativeBannerAd.setAdListener(new NativeBannerLoadListener(this));
         this.nativeBannerAd.loadAd();
     }
 
@@ -317,21 +316,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The chooser closes whatever the result is.
         this.chooserLayout.setVisibility(View.GONE);
         // Any failure while resolving the picked path is caught and falls back to tone 0, leaving
         // the previous label in place.
-        if (i == 1 && intent != null) {
+        if (requestCode == 1 && intent != null) {
             try {
                 this.selectedUri = intent.getData();
                 secondTrackPath = FilePathResolver.getFilePath(getApplicationContext(), intent.getData());
                 Log.d("bbbbbbbb", "pathact" + secondTrackPath);
-                String str = secondTrackPath;
                 // The shown name is the part after the last slash. A path with no slash is shown
                 // whole, because lastIndexOf gives -1 and the substring starts at 0.
-                selectedFileName = str.substring(str.lastIndexOf("/") + 1);
+                selectedFileName = secondTrackPath.substring(secondTrackPath.lastIndexOf("/") + 1);
                 this.selectedFileView.setText(selectedFileName);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -340,19 +338,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // Only request code 0 is treated as a recording result. A result of -1 is RESULT_OK and 0
         // is RESULT_CANCELED.
-        if (i != 0) {
+        if (requestCode != 0) {
             return;
         }
-        if (i2 == RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             // The recording becomes the second track and is also opened in RecordedAudioActivity.
             secondTrackPath = this.recordingPath;
-            String str2 = secondTrackPath;
-            selectedFileName = str2.substring(str2.lastIndexOf("/") + 1);
+            selectedFileName = secondTrackPath.substring(secondTrackPath.lastIndexOf("/") + 1);
             this.selectedFileView.setText(selectedFileName);
             Intent intent2 = new Intent(this, RecordedAudioActivity.class);
             intent2.putExtra("path", this.recordingPath);
             startActivity(intent2);
-        } else if (i2 == RESULT_CANCELED) {
+        } else if (resultCode == RESULT_CANCELED) {
             this.selectedTone = 0;
             Toast.makeText(this, "No audio is recorded.", Toast.LENGTH_LONG).show();
         }
@@ -718,9 +715,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         // Destroys the interstitial created by the most recent onResume.
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
         }
         // The players are released here too, for when the system destroys the screen; a second
         // release of a player is harmless.
@@ -768,8 +764,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * carries on without an ad.
      */
     public void showInterstitialAd() {
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 == null || !interstitialAd2.isAdLoaded()) {
+        if (this.interstitialAd == null || !this.interstitialAd.isAdLoaded()) {
             Log.e("FB", "wasn't loaded");
         } else {
             this.interstitialAd.show();

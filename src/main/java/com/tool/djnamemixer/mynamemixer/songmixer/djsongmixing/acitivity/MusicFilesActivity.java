@@ -201,7 +201,7 @@ public class MusicFilesActivity extends AppCompatActivity {
 
         @Override
         public ToneViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            return new ToneViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tone_list_item, (ViewGroup) null));
+            return new ToneViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tone_list_item, null));
         }
 
         class ToneViewHolder extends RecyclerView.ViewHolder {

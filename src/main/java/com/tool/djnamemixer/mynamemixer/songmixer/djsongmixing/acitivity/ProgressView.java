@@ -140,12 +140,10 @@ public class ProgressView extends View {
         @Override
         public void run() {
             int nextDot;
-            int currentStep = step;
             // Bouncing sequence for 5 dots: 0,1,2,3,4,3,2,1,0,1,... A step below 0 resumes forward
             // from dot 1.
-            int next = activeDot + currentStep;
-            activeDot = next;
-            if (next < 0) {
+            activeDot += step;
+            if (activeDot < 0) {
                 activeDot = 1;
                 step = 1;
             } else if (activeDot > dotsCount - 1) {
@@ -154,9 +152,8 @@ public class ProgressView extends View {
                 // With fewer than 2 dots, there is no dot to step back to, so the highlight stays
                 // on dot 0 moving forward.
                 if (dotsCount - 2 >= 0) {
-                    ProgressView view = ProgressView.this;
-                    nextDot = view.dotsCount - 2;
-                    view.activeDot = view.dotsCount - 2;
+                    nextDot = dotsCount - 2;
+                    activeDot = dotsCount - 2;
                     nextStep = -1;
                 } else {
                     nextDot = 0;

@@ -50,9 +50,7 @@ class RenameSaveListener implements View.OnClickListener {
             String directoryName = owner.owner.owner.activity.getResources().getString(R.string.AppName);
             String fileName = FirstActivity.songNames.get(owner.owner.position);
             File from = new File(absolutePath + "/" + directoryName + "/Merged/" + fileName + ".mp3");
-            String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-            String tempDirectoryName = owner.owner.owner.activity.getResources().getString(R.string.AppName);
-            File to = new File(rootPath + "/" + tempDirectoryName + "/Merged/" + name + ".mp3");
+            File to = new File(absolutePath + "/" + directoryName + "/Merged/" + name + ".mp3");
             // A name the storage refuses, such as one with a slash, leaves the file and its entry
             // as they were.
             if (!from.renameTo(to)) {

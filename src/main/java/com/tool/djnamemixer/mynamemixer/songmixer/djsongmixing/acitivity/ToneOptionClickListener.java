@@ -16,17 +16,16 @@ class ToneOptionClickListener implements View.OnClickListener {
     final MainActivity activity;
     final int position;
 
-    ToneOptionClickListener(MainActivity mainActivity, int position2) {
+    ToneOptionClickListener(MainActivity mainActivity, int position) {
         this.activity = mainActivity;
-        this.position = position2;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        int i = this.position;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (this.position != 0) {
+            if (this.position != 1) {
+                if (this.position != 2) {
                     return;
                 }
                 // These mix defaults match the record button case in MainActivity.onClick; keep
