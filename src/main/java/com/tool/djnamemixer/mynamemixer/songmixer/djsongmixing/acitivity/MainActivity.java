@@ -189,25 +189,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         nativeAdContainer.removeAllViews();
         nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(2131558474, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdView);
-        RelativeLayout relativeLayout = (RelativeLayout) nativeAdView.findViewById(2131361856);
+        RelativeLayout relativeLayout = nativeAdView.findViewById(2131361856);
         AdOptionsView adOptionsView = new AdOptionsView(this, bannerAd, nativeAdContainer);
         relativeLayout.removeAllViews();
         relativeLayout.addView(adOptionsView, 0);
-        TextView textView = (TextView) nativeAdView.findViewById(2131362061);
-        TextView textView2 = (TextView) nativeAdView.findViewById(2131362059);
-        TextView textView3 = (TextView) nativeAdView.findViewById(2131362060);
-        AdIconView adIconView = (AdIconView) nativeAdView.findViewById(2131362063);
-        Button button = (Button) nativeAdView.findViewById(2131362055);
-        button.setText(bannerAd.getAdCallToAction());
+        TextView nativeAdTitle = nativeAdView.findViewById(2131362061);
+        TextView nativeAdSocialContext = nativeAdView.findViewById(2131362059);
+        TextView sponsoredLabel = nativeAdView.findViewById(2131362060);
+        AdIconView adIconView = nativeAdView.findViewById(2131362063);
+        Button nativeAdCallToAction = nativeAdView.findViewById(2131362055);
+        nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
         // The button keeps its space, but is not drawn, when the ad has no call to action.
-        button.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        textView.setText(bannerAd.getAdvertiserName());
-        textView2.setText(bannerAd.getAdSocialContext());
-        textView3.setText(bannerAd.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(bannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(bannerAd.getAdSocialContext());
+        sponsoredLabel.setText(bannerAd.getSponsoredTranslation());
         // Only the advertiser name and the button, plus the icon, respond to clicks.
         List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
+        arrayList.add(nativeAdTitle);
+        arrayList.add(nativeAdCallToAction);
         bannerAd.registerViewForInteraction(nativeAdView, adIconView, arrayList);
     }
 
@@ -720,17 +720,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // The players are released here too, for when the system destroys the screen; a second
         // release of a player is harmless.
-        MediaPlayer mediaPlayer = this.firstPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
+        if (this.firstPlayer != null) {
+            this.firstPlayer.release();
         }
-        MediaPlayer mediaPlayer2 = this.secondPlayer;
-        if (mediaPlayer2 != null) {
-            mediaPlayer2.release();
+        if (this.secondPlayer != null) {
+            this.secondPlayer.release();
         }
-        MediaPlayer mediaPlayer3 = this.silencePlayer;
-        if (mediaPlayer3 != null) {
-            mediaPlayer3.release();
+        if (this.silencePlayer != null) {
+            this.silencePlayer.release();
         }
         super.onDestroy();
     }
