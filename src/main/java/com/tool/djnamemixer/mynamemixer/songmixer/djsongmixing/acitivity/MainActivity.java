@@ -211,20 +211,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         bannerAd.registerViewForInteraction(nativeAdView, adIconView, arrayList);
     }
 
-    private boolean fileExists(String str) {
-        return new File(str).exists();
+    private boolean fileExists(String path) {
+        return new File(path).exists();
     }
 
     /**
      * Returns the file's duration in milliseconds. A file with no duration entry makes parseInt
      * throw NumberFormatException. The retriever is released either way.
      */
-    private int getDurationMs(String str) {
+    private int getDurationMs(String path) {
         Log.d("pathofm1andm2", "m1: " + firstTrackPath);
         Log.d("pathofm1andm2", "m2: " + secondTrackPath);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
-            mediaMetadataRetriever.setDataSource(str);
+            mediaMetadataRetriever.setDataSource(path);
             return Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } finally {
             try {

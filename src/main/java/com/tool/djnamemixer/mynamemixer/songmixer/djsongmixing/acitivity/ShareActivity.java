@@ -249,11 +249,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * Unlike initViews, URI building here has no try, so a FileProvider failure propagates to the
      * click.
      */
-    public void shareToFacebook(String str) {
+    public void shareToFacebook(String fileName) {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            shareUri = FileProvider.getUriForFile(this, "com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.provider",new File(str));
+            shareUri = FileProvider.getUriForFile(this, "com.tool.djnamemixer.mynamemixer.songmixer.djsongmixing.provider",new File(fileName));
         }else{
-            shareUri  = Uri.fromFile(new File(str));
+            shareUri  = Uri.fromFile(new File(fileName));
         }
 
         Intent intent = new Intent(Intent.ACTION_SEND);
